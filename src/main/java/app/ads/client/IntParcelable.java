@@ -1,0 +1,27 @@
+package app.ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.BaseParcelable;
+
+import parcelutil.ArrayBase;
+
+public final class IntParcelable extends BaseParcelable {
+    public static final Parcelable.Creator<IntParcelable> CREATOR = new ParcelCreator(1);
+    public final int value;
+
+    public IntParcelable(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // The header opened here is closed with its returned start position after the int is
+        // written, so the two calls must stay paired.
+        int headerStart = ArrayBase.beginObjectHeader(dest, 20293);
+        ArrayBase.writeHeader(dest, 2, 4);
+        dest.writeInt(this.value);
+        ArrayBase.finishObjectHeader(dest, headerStart);
+    }
+}

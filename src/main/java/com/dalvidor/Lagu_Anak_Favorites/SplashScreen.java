@@ -1,0 +1,18 @@
+package com.dalvidor.Lagu_Anak_Favorites;
+
+import android.os.Bundle;
+
+import compat.BaseActivity;
+
+import app.player.SplashTimer;
+
+public class SplashScreen extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(1);
+        setContentView(2131427372);
+        // Portrait only, and the timer starts after the splash layout is set.
+        new SplashTimer(this).start();
+    }
+}
