@@ -13,7 +13,7 @@ import app.ads.client.VideoControllerHolder;
 import com.dalvidor.Lagu_Anak_Favorites.MainActivity;
 import com.google.android.gms.internal.ads.Da;
 
-import logging.ErrorLog;
+import common.AdLogger;
 
 public final class AdLoadCallback extends AdLoadHandler {
 
@@ -43,7 +43,7 @@ public final class AdLoadCallback extends AdLoadHandler {
                 controller.setCallback(new FullScreenCallbackStub(listener));
             }
         } catch (RemoteException e) {
-            ErrorLog.logError("#007 Could not call remote method.", e);
+            AdLogger.warn("#007 Could not call remote method.", e);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ((MainActivity) parent).timeText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(((MainActivity) parent).currentSongIndex), TimeUnit.MILLISECONDS.toSeconds(((MainActivity) parent).currentSongIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(((MainActivity) parent).currentSongIndex))));
                 ((MainActivity) parent).titleText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(((MainActivity) parent).selectedIndex), TimeUnit.MILLISECONDS.toSeconds(((MainActivity) parent).selectedIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(((MainActivity) parent).selectedIndex))));
                 ((MainActivity) parent).seekBar.setProgress(((MainActivity) parent).selectedIndex);
-                ((MainActivity) parent).handler.postDelayed((progress.ProgressRunnable) holder.payload, 100L);
+                ((MainActivity) parent).handler.postDelayed((tasks.ProgressRunnable) holder.payload, 100L);
                 ((MainActivity) parent).nextButton.setVisibility(View.VISIBLE);
                 ((MainActivity) parent).stopButton.setVisibility(View.GONE);
                 ((MainActivity) parent).nextButton.setEnabled(true);
@@ -97,21 +97,21 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ((MainActivity) holder.target).mediaPlayer.release();
                 ((MainActivity) holder.target).shuffleButton.setEnabled(true);
                 ((MainActivity) holder.target).playState++;
-                // playState is capped at 39, which keeps indexes into songResIds and
-                // backgroundResIds at 39 or below. At the cap, repeatButton is disabled.
+                // playState is capped at 39, which keeps indexes into audioIds and
+                // coverIds at 39 or below. At the cap, repeatButton is disabled.
                 if (((MainActivity) holder.target).playState >= 39) {
                     ((MainActivity) holder.target).playState = 39;
                     ((MainActivity) holder.target).repeatButton.setEnabled(false);
-                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).songResIds[((MainActivity) holder.target).playState]);
+                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).audioIds[((MainActivity) holder.target).playState]);
 
                 } else {
                     ((MainActivity) holder.target).repeatButton.setEnabled(true);
-                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).songResIds[((MainActivity) holder.target).playState]);
+                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).audioIds[((MainActivity) holder.target).playState]);
 
                 }
                 ((MainActivity) holder.target).songCount = 0;
                 ((MainActivity) holder.target).mediaPlayer.start();
-                ((MainActivity) holder.target).bannerLayout.setBackgroundResource(((MainActivity) holder.target).backgroundResIds[((MainActivity) holder.target).playState]);
+                ((MainActivity) holder.target).bannerLayout.setBackgroundResource(((MainActivity) holder.target).coverIds[((MainActivity) holder.target).playState]);
 
                 // Interstitial
                 if (((MainActivity) holder.target).playState == 2 || ((MainActivity) holder.target).playState == 6 || ((MainActivity) holder.target).playState == 10 || ((MainActivity) holder.target).playState == 14 || ((MainActivity) holder.target).playState == 18 || ((MainActivity) holder.target).playState == 22 || ((MainActivity) holder.target).playState == 26 || ((MainActivity) holder.target).playState == 30 || ((MainActivity) holder.target).playState == 34 || ((MainActivity) holder.target).playState == 38) {
@@ -130,15 +130,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (((MainActivity) holder.target).playState <= 0) {
                     ((MainActivity) holder.target).playState = 0;
                     ((MainActivity) holder.target).shuffleButton.setEnabled(false);
-                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).songResIds[((MainActivity) holder.target).playState]);
+                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).audioIds[((MainActivity) holder.target).playState]);
                 } else {
                     ((MainActivity) holder.target).shuffleButton.setEnabled(true);
-                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).songResIds[((MainActivity) holder.target).playState]);
+                    ((MainActivity) holder.target).mediaPlayer = MediaPlayer.create(((MainActivity) holder.target).getApplicationContext(), ((MainActivity) holder.target).audioIds[((MainActivity) holder.target).playState]);
 
                 }
                 ((MainActivity) holder.target).songCount = 0;
                 ((MainActivity) holder.target).mediaPlayer.start();
-                ((MainActivity) holder.target).bannerLayout.setBackgroundResource(((MainActivity) holder.target).backgroundResIds[((MainActivity) holder.target).playState]);
+                ((MainActivity) holder.target).bannerLayout.setBackgroundResource(((MainActivity) holder.target).coverIds[((MainActivity) holder.target).playState]);
 
                 // Interstitial
                 if (((MainActivity) holder.target).playState == 2 || ((MainActivity) holder.target).playState == 6 || ((MainActivity) holder.target).playState == 10 || ((MainActivity) holder.target).playState == 14 || ((MainActivity) holder.target).playState == 18 || ((MainActivity) holder.target).playState == 22 || ((MainActivity) holder.target).playState == 26 || ((MainActivity) holder.target).playState == 30 || ((MainActivity) holder.target).playState == 34 || ((MainActivity) holder.target).playState == 38) {

@@ -32,7 +32,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import keys.CacheKey;
+import decoder.CacheKey;
 
 import loaders.CombinedLoader;
 import loaders.LoaderFactory;
@@ -236,7 +236,7 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                     }
                 }
                 imageRequest.into(imageTarget);
-                activity.bannerLayout.setBackgroundResource(activity.backgrounds[n]);
+                activity.bannerLayout.setBackgroundResource(activity.coverIds[n]);
                 activity.playState = n;
                 // The previous player is released before a new one is created, so tapping another
                 // track replaces playback instead of overlapping it.
@@ -245,30 +245,30 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                 }
                 // MediaPlayer.create returns null when the resource cannot be prepared, and
                 // start() would then throw NullPointerException.
-                MediaPlayer mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), activity.songResIds[n]);
+                MediaPlayer mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), activity.audioIds[n]);
                 activity.mediaPlayer = mediaPlayer;
-                MainActivity.maxSetFlag = 0;
+                MainActivity.songCount = 0;
                 mediaPlayer.start();
                 // Duration and position are in milliseconds, and the seek bar max is the duration,
                 // so progress units are milliseconds.
-                MainActivity.totalDuration = activity.mediaPlayer.getDuration();
-                MainActivity.currentPosition = activity.mediaPlayer.getCurrentPosition();
-                if (MainActivity.maxSetFlag == 0) {
-                    activity.seekBar.setMax(MainActivity.totalDuration);
-                    MainActivity.maxSetFlag = 1;
+                MainActivity.currentSongIndex = activity.mediaPlayer.getDuration();
+                MainActivity.selectedIndex = activity.mediaPlayer.getCurrentPosition();
+                if (MainActivity.songCount == 0) {
+                    activity.seekBar.setMax(MainActivity.currentSongIndex);
+                    MainActivity.songCount = 1;
                 }
                 TextView timeText = activity.timeText;
                 String format = "%d min, %d sec";
-                long min = TimeUnit.MILLISECONDS.toMinutes(MainActivity.totalDuration);
+                long min = TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentSongIndex);
                 // This is the seconds left over after whole minutes, e.g. 185000 ms gives 3 min
                 // and 185 - 180 = 5 sec.
-                long diff = TimeUnit.MILLISECONDS.toSeconds(MainActivity.totalDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.totalDuration));
+                long diff = TimeUnit.MILLISECONDS.toSeconds(MainActivity.currentSongIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentSongIndex));
                 timeText.setText(String.format(format, min, diff));
 
                 // The same minute/second split is applied to the current position, shown in
                 // titleText.
-                activity.titleText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentPosition), TimeUnit.MILLISECONDS.toSeconds(MainActivity.currentPosition) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentPosition))));
-                activity.seekBar.setProgress(MainActivity.currentPosition);
+                activity.titleText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(MainActivity.selectedIndex), TimeUnit.MILLISECONDS.toSeconds(MainActivity.selectedIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.selectedIndex))));
+                activity.seekBar.setProgress(MainActivity.selectedIndex);
                 // The first progress update runs 100 ms after playback starts.
                 activity.handler.postDelayed((ProgressRunnable) this.payload, 100L);
                 // Control listeners are rebound on every tap so they refer to this listener.

@@ -47,7 +47,7 @@ import service.ServiceHolder;
 import support.CallbackWrapper;
 import support.MetricsHolder;
 
-import target.ImageTarget;
+import targets.ImageTarget;
 
 import tasks.CompletionListener;
 import tasks.Task;
@@ -616,7 +616,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
         String str = event.b;
         if (!TextUtils.isEmpty(str)) {
             d8 flag = g8.Ba;
-            if (!(Boolean) AdSettings.instance.flags.a(flag)) {
+            if (!(Boolean) AdSettings.instance.flags.getValue(flag)) {
                 state.sessionId = str;
             }
         }

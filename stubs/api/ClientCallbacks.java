@@ -1,0 +1,5 @@
+// Stand-in for a Play services connection listener.
+package api;
+
+public interface ClientCallbacks {
+}

@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK's error parcel: a code and a message.
+package app.ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.BaseParcelable;
+
+public final class AdSizeParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator(0);
+    public final int code;
+    public final String message;
+
+    public AdSizeParcel(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.code);
+        dest.writeString(this.message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services root marker interface.
+package base;
+
+public interface BaseInterface {
+}
