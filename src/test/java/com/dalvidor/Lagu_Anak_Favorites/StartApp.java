@@ -34,8 +34,8 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
             System.out.println("Showing " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
             ListView list = activity.findViewById(2131231065);
-            for (int i = 0; list != null && i < list.getCount(); i++) {
-                System.out.println("  " + (i + 1) + ". " + list.getItemAtPosition(i));
+            for (int position = 0; list != null && position < list.getCount(); position++) {
+                System.out.println("  " + (position + 1) + ". " + list.getItemAtPosition(position));
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
