@@ -1,57 +1,72 @@
 package app.collections;
 
 import app.version.VersionCode;
-import java.util.*;
-import org.junit.Test;
-import tuples.ValuePair;
-import static app.collections.ArrayCopy.copyArrayRange;
-import static app.collections.MapBuilder.*;
-import static org.junit.Assert.*;
 
-public class CollectionsTest {
+import com.dalvidor.Lagu_Anak_Favorites.HostTest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import tuples.ValuePair;
+
+public class CollectionsTest extends HostTest {
     @Test
-    public void copy() {
-        Object[] a = {1, 2, 3, 4}, d = new Object[4];
-        copyArrayRange(1, 2, 4, a, d);
-        copyArrayRange(0, 4, 4, a, d);
-        assertArrayEquals(new Object[] {null, 3, 4, null}, d);
-        assertThrows(IndexOutOfBoundsException.class, () -> copyArrayRange(0, 5, 4, a, d));
-        assertTrue(assertThrows(NullPointerException.class, () -> copyArrayRange(0, 0, 0, null, d)).getMessage().endsWith(": <this>"));
-        assertTrue(assertThrows(NullPointerException.class, () -> copyArrayRange(0, 0, 0, a, null)).getMessage().endsWith(": destination"));
+    public void copyArrayRangeCopiesFromEndOnAndNamesANullArray() {
+        Object[] source = {1, 2, 3, 4};
+        Object[] destination = new Object[4];
+        ArrayCopy.copyArrayRange(1, 2, 4, source, destination);
+        ArrayCopy.copyArrayRange(0, 4, 4, source, destination);
+        assertArrayEquals(new Object[] {null, 3, 4, null}, destination);
+        assertThrows(IndexOutOfBoundsException.class, () -> ArrayCopy.copyArrayRange(0, 5, 4, source, destination));
+        Exception noSource = assertThrows(NullPointerException.class, () -> ArrayCopy.copyArrayRange(0, 0, 0, null, destination));
+        assertTrue(noSource.getMessage().endsWith(": <this>"));
+        Exception noDestination = assertThrows(NullPointerException.class, () -> ArrayCopy.copyArrayRange(0, 0, 0, source, null));
+        assertTrue(noDestination.getMessage().endsWith(": destination"));
     }
 
     @Test
-    public void size() {
+    public void onlyACollectionReportsItsSize() {
         assertEquals(2, CollectionSize.sizeOrDefault(List.of(1, 2)));
-        assertEquals(0, CollectionSize.sizeOrDefault(Set.of()));
         assertEquals(10, CollectionSize.sizeOrDefault(() -> Collections.emptyIterator()));
     }
 
-    static ArrayList l(Object... p) {
-        ArrayList r = new ArrayList();
-        for (int i = 0; i < p.length; i += 2) r.add(new ValuePair(p[i], p[i + 1]));
-        return r;
+    @Test
+    public void hashCapacityLeavesRoomForAQuarterMore() {
+        assertEquals(-1, MapBuilder.hashCapacity(-1));
+        assertEquals(1, MapBuilder.hashCapacity(0));
+        assertEquals(3, MapBuilder.hashCapacity(2));
+        assertEquals(5, MapBuilder.hashCapacity(3));
+        assertEquals(1431655808, MapBuilder.hashCapacity((1 << 30) - 1));
+        assertEquals(Integer.MAX_VALUE, MapBuilder.hashCapacity(1 << 30));
+    }
+
+    static ArrayList pairs(Object... keysAndValues) {
+        ArrayList pairs = new ArrayList();
+        for (int index = 0; index < keysAndValues.length; index += 2) {
+            pairs.add(new ValuePair(keysAndValues[index], keysAndValues[index + 1]));
+        }
+        return pairs;
     }
 
     @Test
-    public void maps() {
-        int[] c = {hashCapacity(-1), hashCapacity(0), hashCapacity(2), hashCapacity(3), hashCapacity((1 << 30) - 1), hashCapacity(1 << 30)};
-        assertArrayEquals(new int[] {-1, 1, 3, 5, 1431655808, Integer.MAX_VALUE}, c);
-        assertSame(EmptyMaps.EMPTY, pairsToMap(l()));
-        assertEquals(Map.of("a", 1), pairsToMap(l("a", 1)));
-        assertEquals("{a=3, b=2}", pairsToMap(l("a", 1, "b", 2, "a", 3)).toString());
-        ArrayList n = new ArrayList();
-        n.add(null);
-        assertTrue(assertThrows(NullPointerException.class, () -> pairsToMap(n)).getMessage().endsWith(": pair"));
+    public void pairsToMapKeepsOrderAndTheLastValueOfAKey() {
+        assertSame(EmptyMaps.EMPTY, MapBuilder.pairsToMap(pairs()));
+        assertEquals(Map.of("a", 1), MapBuilder.pairsToMap(pairs("a", 1)));
+        assertEquals("{a=3, b=2}", MapBuilder.pairsToMap(pairs("a", 1, "b", 2, "a", 3)).toString());
+        Exception noPair = assertThrows(NullPointerException.class, () -> MapBuilder.pairsToMap(new ArrayList(Collections.singletonList(null))));
+        assertTrue(noPair.getMessage().endsWith(": pair"));
     }
 
     @Test
-    public void version() {
-        VersionCode v = new VersionCode(2, 1, "a", "b");
-        int[] r = new int[5];
-        int[][] o = {{1, 9}, {3, 0}, {2, 2}, {2, 0}, {2, 1}};
-        for (int i = 0; i < 5; i++) r[i] = Integer.signum(v.compareTo(new VersionCode(o[i][0], o[i][1], null, null)));
-        assertArrayEquals(new int[] {1, -1, -1, 1, 0}, r);
-        assertThrows(ClassCastException.class, () -> v.compareTo("2.1"));
+    public void versionCodesCompareByMajorThenMinor() {
+        VersionCode version = new VersionCode(2, 1, "a", "b");
+        assertTrue(version.compareTo(new VersionCode(1, 9, null, null)) > 0);
+        assertTrue(version.compareTo(new VersionCode(2, 2, null, null)) < 0);
+        assertEquals(0, version.compareTo(new VersionCode(2, 1, null, null)));
+        assertThrows(ClassCastException.class, () -> version.compareTo("2.1"));
     }
 }

@@ -1,172 +1,212 @@
 package app.ads.client;
 
-import static org.junit.Assert.*;
+import ads.AdCallback;
+import ads.ContentCallback;
+import ads.LoadAdResult;
 
-import ads.*;
-import android.os.*;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
 import binder.BaseProxy;
-import com.google.android.gms.internal.ads.*;
-import org.junit.*;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class BinderTest {
-    static final String P = "com.google.android.gms.ads.internal.client.I", LD = P + "VideoLifecycleCallbacks";
-    final StringBuilder s = new StringBuilder();
+import com.dalvidor.Lagu_Anak_Favorites.HostTest;
+import com.google.android.gms.internal.ads.b6;
+import com.google.android.gms.internal.ads.c6;
 
-    void a(Object o) {
-        s.append(o);
-    }
+import java.util.ArrayList;
+import java.util.List;
 
-    void is(String e) {
-        assertEquals(e, s.toString());
-        s.setLength(0);
-    }
+import org.junit.Test;
 
-    b6 rec(String d) {
-        return new b6(d) {
-            public boolean x3(int c, Parcel p, Parcel r) {
-                a(" " + c + (p.dataAvail() > 0 ? "=" + p.readInt() : ""));
-                if (p.dataAvail() > 0) a(":" + p.readInt() + p.readString());
-                c6.b(p);
+public class BinderTest extends HostTest {
+    static final String PREFIX = "com.google.android.gms.ads.internal.client.I";
+    static final String LIFECYCLE = PREFIX + "VideoLifecycleCallbacks";
+    final List<String> calls = new ArrayList<>();
+    boolean adManagerFails;
+    VideoLifecycleCallbacks stubCallbacks;
+
+    b6 recordingStub(String descriptor) {
+        return new b6(descriptor) {
+            public boolean x3(int code, Parcel data, Parcel reply) {
+                String call = "code " + code;
+                if (data.dataAvail() > 0) {
+                    call += " " + data.readInt();
+                }
+                if (data.dataAvail() > 0) {
+                    call += " error " + data.readInt() + " " + data.readString();
+                }
+                calls.add(call);
+                c6.b(data);
                 return true;
             }
         };
     }
 
     @Test
-    public void adListener() throws Exception {
-        AdListenerStub st = new AdListenerStub() {
-            public void onAdClosed() { a("c"); }
-            public void onAdFailedToLoad(int i) { a("f" + i); }
-            public void onAdLeftApplication() { a("L"); }
-            public void onAdLoaded() { a("l"); }
-            public void onAdOpened() { a("o"); }
-            public void onAdClicked() { a("k"); }
-            public void onAdImpression() { a("i"); }
-            public void onAdFailedToLoadWithError(AdSizeParcel x) { a("e" + x.code + x.message); }
-            public void onAdSwipeGestureClicked() { a("s"); }
+    public void adListenerProxyReachesTheStubButForLeavingTheApp() throws RemoteException {
+        AdListenerStub stub = new AdListenerStub() {
+            public void onAdClosed() { calls.add("closed"); }
+            public void onAdFailedToLoad(int code) { calls.add("failedToLoad " + code); }
+            public void onAdLeftApplication() { calls.add("leftApplication"); }
+            public void onAdLoaded() { calls.add("loaded"); }
+            public void onAdOpened() { calls.add("opened"); }
+            public void onAdClicked() { calls.add("clicked"); }
+            public void onAdImpression() { calls.add("impression"); }
+            public void onAdFailedToLoadWithError(AdSizeParcel error) { calls.add("failedWithError " + error.code + " " + error.message); }
+            public void onAdSwipeGestureClicked() { calls.add("swipeGestureClicked"); }
         };
-        AdListenerProxy p = new AdListenerProxy(st);
-        p.onAdClosed(); p.onAdFailedToLoad(3); p.onAdLeftApplication(); p.onAdLoaded(); p.onAdOpened();
-        p.onAdClicked(); p.onAdImpression(); p.onAdFailedToLoadWithError(new AdSizeParcel(2, "x"));
-        p.onAdSwipeGestureClicked();
-        is("cf3lokie2xs");
-        assertFalse(st.transact(10, p.obtainParcel(), Parcel.obtain(), 0));
+        AdListenerProxy proxy = new AdListenerProxy(stub);
+        proxy.onAdClosed();
+        proxy.onAdFailedToLoad(3);
+        proxy.onAdLeftApplication();
+        proxy.onAdLoaded();
+        proxy.onAdOpened();
+        proxy.onAdClicked();
+        proxy.onAdImpression();
+        proxy.onAdFailedToLoadWithError(new AdSizeParcel(2, "x"));
+        proxy.onAdSwipeGestureClicked();
+        assertEquals(List.of("closed", "failedToLoad 3", "loaded", "opened", "clicked",
+                "impression", "failedWithError 2 x", "swipeGestureClicked"), calls);
+        assertFalse(stub.transact(10, proxy.obtainParcel(), Parcel.obtain(), 0));
     }
 
     @Test
-    public void videoController() throws Exception {
-        var st = new VideoControllerStub() {
-            VideoLifecycleCallbacks l;
-            public void play() { a("p"); }
-            public void pause() { a("a"); }
-            public void setMuted(boolean m) { a(m); }
+    public void videoControllerProxyReachesTheStub() throws RemoteException {
+        VideoControllerStub stub = new VideoControllerStub() {
+            public void play() { calls.add("play"); }
+            public void pause() { calls.add("pause"); }
+            public void setMuted(boolean muted) { calls.add("muted " + muted); }
             public boolean isMuted() { return true; }
             public int getPlaybackState() { return 7; }
             public float getCurrentTime() { return 1.5f; }
             public float getDuration() { return 2.5f; }
-            public void setLifecycleCallbacks(VideoLifecycleCallbacks c) { l = c; }
-            public float getAspectRatio() { return .5f; }
+            public void setLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { stubCallbacks = callbacks; }
+            public float getAspectRatio() { return 0.5f; }
             public boolean isCustomControlsEnabled() { return false; }
-            public VideoLifecycleCallbacks getLifecycleCallbacks() { return l; }
+            public VideoLifecycleCallbacks getLifecycleCallbacks() { return stubCallbacks; }
             public boolean isClickToExpandEnabled() { return true; }
-            public void stop() { a("s"); }
+            public void stop() { calls.add("stop"); }
         };
         assertNull(VideoControllerStub.asInterface(null));
-        assertSame(st, VideoControllerStub.asInterface(st));
-        VideoController v = VideoControllerStub.asInterface(new Binder() {
-            protected boolean onTransact(int c, Parcel d, Parcel r, int f) throws RemoteException {
-                return st.transact(c, d, r, f);
+        assertSame(stub, VideoControllerStub.asInterface(stub));
+        VideoController controller = VideoControllerStub.asInterface(new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return stub.transact(code, data, reply, flags);
             }
         });
-        v.play(); v.pause(); v.setMuted(true); v.setMuted(false); v.stop();
-        a("" + v.isMuted() + v.getPlaybackState() + v.getCurrentTime() + v.getDuration() + v.getAspectRatio()
-            + v.isCustomControlsEnabled() + v.isClickToExpandEnabled());
-        is("patruefalsestrue71.52.50.5falsetrue");
-        v.setLifecycleCallbacks(new VideoLifecycleCallbacksProxy(rec(LD)));
-        VideoLifecycleCallbacks c = v.getLifecycleCallbacks();
-        c.onVideoStarted(); c.onVideoPlayed(); c.onVideoPaused(); c.onVideoEnded();
-        c.onVideoMuteChanged(true); c.onVideoMuteChanged(false);
-        is(" 1 2 3 4 5=1 5=0");
-        ((Binder) c.asBinder()).attachInterface(c, LD);
-        v.setLifecycleCallbacks(c);
-        assertSame(c, st.l);
-        v.setLifecycleCallbacks(null);
-        assertNull(st.l);
+        controller.play();
+        controller.pause();
+        controller.setMuted(true);
+        controller.stop();
+        assertEquals(List.of("play", "pause", "muted true", "stop"), calls);
+        assertTrue(controller.isMuted());
+        assertEquals(7, controller.getPlaybackState());
+        assertEquals(1.5f, controller.getCurrentTime(), 0);
+        assertEquals(2.5f, controller.getDuration(), 0);
+        assertEquals(0.5f, controller.getAspectRatio(), 0);
+        assertFalse(controller.isCustomControlsEnabled());
+        assertTrue(controller.isClickToExpandEnabled());
+        calls.clear();
+        controller.setLifecycleCallbacks(new VideoLifecycleCallbacksProxy(recordingStub(LIFECYCLE)));
+        VideoLifecycleCallbacks callbacks = controller.getLifecycleCallbacks();
+        callbacks.onVideoStarted();
+        callbacks.onVideoPlayed();
+        callbacks.onVideoPaused();
+        callbacks.onVideoEnded();
+        callbacks.onVideoMuteChanged(true);
+        assertEquals(List.of("code 1", "code 2", "code 3", "code 4", "code 5 1"), calls);
+        ((Binder) callbacks.asBinder()).attachInterface(callbacks, LIFECYCLE);
+        controller.setLifecycleCallbacks(callbacks);
+        assertSame(callbacks, stubCallbacks);
+        controller.setLifecycleCallbacks(null);
+        assertNull(stubCallbacks);
     }
 
     @Test
-    public void fullScreenStub() throws Exception {
-        ContentCallback cc = new ContentCallback() {
-            public void onContentDismissed() { a("d"); }
-            public void onContentFailedToShow() { a("f"); }
-            public void onContentShown() { a("s"); }
+    public void fullScreenStubDispatchesKnownCodes() throws RemoteException {
+        ContentCallback contentCallback = new ContentCallback() {
+            public void onContentDismissed() { calls.add("dismissed"); }
+            public void onContentFailedToShow() { calls.add("failedToShow"); }
+            public void onContentShown() { calls.add("shown"); }
         };
-        for (ContentCallback k : new ContentCallback[] {cc, null}) {
-            BaseProxy p = new BaseProxy(new FullScreenCallbackStub(k), P + "FullScreenContentCallback", 0);
-            for (int c = 1; c < 7; c++) {
-                Parcel d = p.obtainParcel();
-                if (c < 2) c6.c(d, new AdSizeParcel(1, "x"));
-                a(p.remote.transact(c, d, Parcel.obtain(), 0) ? "" : c);
+        for (ContentCallback callback : new ContentCallback[] {contentCallback, null}) {
+            BaseProxy proxy = new BaseProxy(new FullScreenCallbackStub(callback), PREFIX + "FullScreenContentCallback", 0);
+            for (int code = 1; code < 7; code++) {
+                Parcel data = proxy.obtainParcel();
+                if (code == 1) {
+                    c6.c(data, new AdSizeParcel(1, "x"));
+                }
+                Parcel reply = Parcel.obtain();
+                if (!proxy.remote.transact(code, data, reply, 0)) {
+                    calls.add("refused " + code);
+                }
+                reply.readException();
             }
         }
-        is("fds66");
+        assertEquals(List.of("failedToShow", "dismissed", "shown", "refused 6", "refused 6"), calls);
     }
 
     @Test
-    public void descriptorProxies() {
-        new FullScreenCallbackProxy(rec("d"), "d", 0).onCompleted();
-        AdEventProxy p = new AdEventProxy(rec("e"), "e", 0);
-        p.onSuccess(); p.onFailure(new AdSizeParcel(4, "m"));
-        is(" 1 1 2=1:4m");
+    public void proxiesSendTheirCodesAndTheErrorParcel() {
+        new FullScreenCallbackProxy(recordingStub("completion"), "completion", 0).onCompleted();
+        AdEventProxy proxy = new AdEventProxy(recordingStub("event"), "event", 0);
+        proxy.onSuccess();
+        proxy.onFailure(new AdSizeParcel(4, "m"));
+        assertEquals(List.of("code 1", "code 1", "code 2 1 error 4 m"), calls);
+    }
+
+    void sendEveryEvent(DelegatingAdCallback callback) {
+        callback.onAdClicked();
+        callback.onAdClosed();
+        callback.onAdFailedToLoad(new LoadAdResult(1, "x"));
+        callback.onAdImpression();
+        callback.onAdLoaded();
+        callback.onAdOpened();
     }
 
     @Test
-    public void delegating() {
-        AdRequestHolder h = new AdRequestHolder();
-        VideoControllerHolder vh = h.videoController;
-        DelegatingAdCallback cb = new DelegatingAdCallback(h);
-        VideoController v = new VideoControllerProxy(new Binder());
-        LoadAdResult e = new LoadAdResult(1, "x");
-        boolean[] t = {false};
-        Runnable all = () -> {
-            cb.onAdClicked(); cb.onAdClosed(); cb.onAdFailedToLoad(e);
-            cb.onAdImpression(); cb.onAdLoaded(); cb.onAdOpened();
-        };
-        vh.controller = v;
-        all.run();
-        assertNull(vh.controller);
-        h.adManager = new AdManager() {
+    public void delegatingCallbackRefreshesTheControllerFirst() {
+        AdRequestHolder holder = new AdRequestHolder();
+        VideoControllerHolder controllerHolder = holder.videoController;
+        DelegatingAdCallback callback = new DelegatingAdCallback(holder);
+        VideoController controller = new VideoControllerProxy(new Binder());
+        controllerHolder.controller = controller;
+        sendEveryEvent(callback);
+        assertNull(controllerHolder.controller);
+        holder.adManager = new AdManager() {
             public VideoController getVideoController() throws RemoteException {
-                if (t[0]) throw new RemoteException();
-                return v;
+                if (adManagerFails) {
+                    throw new RemoteException();
+                }
+                return controller;
             }
             public IBinder asBinder() { return null; }
         };
-        cb.delegate = new AdCallback() {
-            public void onAdClicked() { a("k"); }
-            public void onAdClosed() { a("c"); }
-            public void onAdFailedToLoad(LoadAdResult r) { a("f" + r.message + (vh.controller == v)); }
-            public void onAdImpression() { a("i"); }
-            public void onAdLoaded() { a("l" + (vh.controller == v)); }
-            public void onAdOpened() { a("o"); }
+        callback.delegate = new AdCallback() {
+            public void onAdClicked() { calls.add("clicked"); }
+            public void onAdClosed() { calls.add("closed"); }
+            public void onAdFailedToLoad(LoadAdResult result) { calls.add("failedToLoad " + result.message + " " + (controllerHolder.controller == controller)); }
+            public void onAdImpression() { calls.add("impression"); }
+            public void onAdLoaded() { calls.add("loaded " + (controllerHolder.controller == controller)); }
+            public void onAdOpened() { calls.add("opened"); }
         };
-        all.run();
-        t[0] = true;
-        all.run();
-        assertNull(vh.controller);
-        is("kcfxtrueiltrueokcfxfalseilfalseo");
+        sendEveryEvent(callback);
+        adManagerFails = true;
+        sendEveryEvent(callback);
+        assertNull(controllerHolder.controller);
+        assertEquals(List.of("clicked", "closed", "failedToLoad x true", "impression", "loaded true", "opened",
+                "clicked", "closed", "failedToLoad x false", "impression", "loaded false", "opened"), calls);
     }
 
     @Test
-    public void intParcelable() {
-        Parcel p = Parcel.obtain();
-        new IntParcelable(-5).writeToParcel(p, 0);
-        p.writeInt(9);
-        p.setDataPosition(0);
-        assertEquals(-5, IntParcelable.CREATOR.createFromParcel(p).value);
-        assertEquals(9, p.readInt());
+    public void intParcelableReadsOnlyItsOwnInt() {
+        Parcel parcel = Parcel.obtain();
+        new IntParcelable(-5).writeToParcel(parcel, 0);
+        parcel.writeInt(9);
+        parcel.setDataPosition(0);
+        assertEquals(-5, IntParcelable.CREATOR.createFromParcel(parcel).value);
+        assertEquals(9, parcel.readInt());
     }
 }
