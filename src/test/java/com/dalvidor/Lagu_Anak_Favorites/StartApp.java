@@ -3,11 +3,7 @@ package com.dalvidor.Lagu_Anak_Favorites;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
-
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +27,7 @@ public class StartApp {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         while (intent != null) {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            HostTest.runMainLooperFor(7000);
             System.out.println("Showing " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
             ListView list = activity.findViewById(2131231065);
             for (int position = 0; list != null && position < list.getCount(); position++) {
