@@ -37,8 +37,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) this.owner;
                 // This undoes the player view shown by TrackClickListener and resets stopFlag to
-                // 0. mediaPlayer is only set once a track was tapped.
-                activity.mediaPlayer.stop();
+                // 0. mediaPlayer is null until a track was tapped, or when its audio could not be
+                // prepared.
+                if (activity.mediaPlayer != null) {
+                    activity.mediaPlayer.stop();
+                }
                 activity.shuffleButton.setEnabled(true);
                 activity.repeatButton.setEnabled(true);
                 activity.stopFlag = 0;

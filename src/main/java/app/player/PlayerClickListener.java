@@ -110,6 +110,13 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                 }
                 ((MainActivity) holder.target).songCount = 0;
+                // A track whose audio cannot be prepared is undone as in TrackClickListener.
+                if (((MainActivity) holder.target).mediaPlayer == null) {
+                    ((MainActivity) holder.target).handler.removeCallbacks((tasks.ProgressRunnable) holder.payload);
+                    new MultiClickListener(holder.target, 0).onClick(((MainActivity) holder.target).favoriteButton);
+                    Toast.makeText(((MainActivity) holder.target), "Cannot play this song", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 ((MainActivity) holder.target).mediaPlayer.start();
                 ((MainActivity) holder.target).bannerLayout.setBackgroundResource(((MainActivity) holder.target).coverIds[((MainActivity) holder.target).playState]);
 
@@ -137,6 +144,13 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                 }
                 ((MainActivity) holder.target).songCount = 0;
+                // A track whose audio cannot be prepared is undone as in TrackClickListener.
+                if (((MainActivity) holder.target).mediaPlayer == null) {
+                    ((MainActivity) holder.target).handler.removeCallbacks((tasks.ProgressRunnable) holder.payload);
+                    new MultiClickListener(holder.target, 0).onClick(((MainActivity) holder.target).favoriteButton);
+                    Toast.makeText(((MainActivity) holder.target), "Cannot play this song", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 ((MainActivity) holder.target).mediaPlayer.start();
                 ((MainActivity) holder.target).bannerLayout.setBackgroundResource(((MainActivity) holder.target).coverIds[((MainActivity) holder.target).playState]);
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import codecs.TranscoderRegistry;
 
@@ -243,11 +244,17 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                 if (activity.mediaPlayer != null) {
                     activity.mediaPlayer.release();
                 }
-                // MediaPlayer.create returns null when the resource cannot be prepared, and
-                // start() would then throw NullPointerException.
+                // MediaPlayer.create returns null when the resource cannot be prepared. The tap is
+                // then undone as the stop button does, and the progress updates end.
                 MediaPlayer mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), activity.audioIds[n]);
                 activity.mediaPlayer = mediaPlayer;
                 MainActivity.songCount = 0;
+                if (mediaPlayer == null) {
+                    activity.handler.removeCallbacks((ProgressRunnable) this.payload);
+                    new MultiClickListener(activity, 0).onClick(activity.favoriteButton);
+                    Toast.makeText(activity, "Cannot play this song", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 mediaPlayer.start();
                 // Duration and position are in milliseconds, and the seek bar max is the duration,
                 // so progress units are milliseconds.

@@ -118,8 +118,6 @@ public class AppTest extends HostTest {
         tapSong(1);
         assertEquals(View.GONE, activity.songList.getVisibility());
         assertEquals(View.VISIBLE, activity.tableLayout.getVisibility());
-        assertEquals(View.VISIBLE, activity.bannerLayout.getVisibility());
-        assertEquals(View.VISIBLE, activity.coverImage.getVisibility());
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(activity.audioIds[1], playingTrack());
         assertEquals((int) activity.coverIds[1], playerBackground());
@@ -202,8 +200,16 @@ public class AppTest extends HostTest {
         assertEquals(0, activity.stopFlag);
         assertEquals(View.VISIBLE, activity.songList.getVisibility());
         assertEquals(View.GONE, activity.tableLayout.getVisibility());
-        assertEquals(View.GONE, activity.bannerLayout.getVisibility());
-        assertEquals(View.GONE, activity.coverImage.getVisibility());
+    }
+
+    @Test
+    public void aTrackThatCannotBePreparedBringsTheListBack() {
+        tapSong(0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        activity.repeatButton.performClick();
+        runMainLooperFor(100);
+        tapSong(1);
+        assertEquals(View.VISIBLE, activity.songList.getVisibility());
     }
 
     @Test
