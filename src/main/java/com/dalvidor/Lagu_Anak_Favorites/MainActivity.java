@@ -350,6 +350,11 @@ public class MainActivity extends BaseActivity {
         if (ad != null) {
             ad.destroy();
         }
+        // The player is released with the activity, and the progress updates that read it end.
+        if (this.mediaPlayer != null) {
+            this.handler.removeCallbacksAndMessages(null);
+            this.mediaPlayer.release();
+        }
         super.onDestroy();
         this.songList.setVisibility(View.GONE);
     }
