@@ -34,17 +34,17 @@ public abstract class MapBuilder extends mapkit.MapBase {
     public static Map pairsToMap(ArrayList pairs) {
         switch (pairs.size()) {
             case 0:
-                return EmptyMaps.EMPTY;
+                return kotlin.collections.MapsKt.emptyMap();
             case 1:
-                tuples.ValuePair single = (tuples.ValuePair) pairs.get(0);
-                checks.NullChecks.checkParameterNotNull(single, "pair");
-                Map<Object, Object> singletonMap = Collections.singletonMap(single.first, single.second);
-                checks.NullChecks.checkExpressionNotNull(singletonMap, "singletonMap(pair.first, pair.second)");
+                kotlin.Pair single = (kotlin.Pair) pairs.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "pair");
+                Map<Object, Object> singletonMap = Collections.singletonMap(single.getFirst(), single.getSecond());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
                 return singletonMap;
             default:
                 LinkedHashMap<Object, Object> result = new LinkedHashMap<>(hashCapacity(pairs.size()));
-                for (tuples.ValuePair pair : (ArrayList<tuples.ValuePair>) pairs) {
-                    result.put(pair.first, pair.second);
+                for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+                    result.put(pair.getFirst(), pair.getSecond());
                 }
                 return result;
         }

@@ -11,8 +11,6 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import tuples.ValuePair;
-
 public class CollectionsTest extends HostTest {
     @Test
     public void copyArrayRangeCopiesFromEndOnAndNamesANullArray() {
@@ -23,9 +21,9 @@ public class CollectionsTest extends HostTest {
         assertArrayEquals(new Object[] {null, 3, 4, null}, destination);
         assertThrows(IndexOutOfBoundsException.class, () -> ArrayCopy.copyArrayRange(0, 5, 4, source, destination));
         Exception noSource = assertThrows(NullPointerException.class, () -> ArrayCopy.copyArrayRange(0, 0, 0, null, destination));
-        assertTrue(noSource.getMessage().endsWith(": <this>"));
+        assertTrue(noSource.getMessage().endsWith(" <this>"));
         Exception noDestination = assertThrows(NullPointerException.class, () -> ArrayCopy.copyArrayRange(0, 0, 0, source, null));
-        assertTrue(noDestination.getMessage().endsWith(": destination"));
+        assertTrue(noDestination.getMessage().endsWith(" destination"));
     }
 
     @Test
@@ -47,18 +45,18 @@ public class CollectionsTest extends HostTest {
     static ArrayList pairs(Object... keysAndValues) {
         ArrayList pairs = new ArrayList();
         for (int index = 0; index < keysAndValues.length; index += 2) {
-            pairs.add(new ValuePair(keysAndValues[index], keysAndValues[index + 1]));
+            pairs.add(new kotlin.Pair(keysAndValues[index], keysAndValues[index + 1]));
         }
         return pairs;
     }
 
     @Test
     public void pairsToMapKeepsOrderAndTheLastValueOfAKey() {
-        assertSame(EmptyMaps.EMPTY, MapBuilder.pairsToMap(pairs()));
+        assertSame(kotlin.collections.MapsKt.emptyMap(), MapBuilder.pairsToMap(pairs()));
         assertEquals(Map.of("a", 1), MapBuilder.pairsToMap(pairs("a", 1)));
         assertEquals("{a=3, b=2}", MapBuilder.pairsToMap(pairs("a", 1, "b", 2, "a", 3)).toString());
         Exception noPair = assertThrows(NullPointerException.class, () -> MapBuilder.pairsToMap(new ArrayList(Collections.singletonList(null))));
-        assertTrue(noPair.getMessage().endsWith(": pair"));
+        assertTrue(noPair.getMessage().endsWith(" pair"));
     }
 
     @Test
