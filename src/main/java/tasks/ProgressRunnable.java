@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * kind fixes the owner type. 4 is a MainActivity: its banner is created into adView, added to
  * adContainer and loaded. Any other value is the song list's TrackClickListener: the position of
- * the playing track is shown in titleText and the seek bar, and the update runs again 100 ms later.
+ * the playing track is shown in positionText and the seek bar, and the update runs again 100 ms later.
  */
 public final class ProgressRunnable implements Runnable {
     public final Object owner;
@@ -36,9 +36,9 @@ public final class ProgressRunnable implements Runnable {
             }
             default: {
                 MainActivity activity = (MainActivity) ((TrackClickListener) this.owner).target;
-                MainActivity.selectedIndex = activity.mediaPlayer.getCurrentPosition();
-                activity.titleText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(MainActivity.selectedIndex), TimeUnit.MILLISECONDS.toSeconds(MainActivity.selectedIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.selectedIndex))));
-                activity.seekBar.setProgress(MainActivity.selectedIndex);
+                MainActivity.currentPosition = activity.mediaPlayer.getCurrentPosition();
+                activity.positionText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentPosition), TimeUnit.MILLISECONDS.toSeconds(MainActivity.currentPosition) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentPosition))));
+                activity.seekBar.setProgress(MainActivity.currentPosition);
                 activity.handler.postDelayed(this, 100L);
                 break;
             }

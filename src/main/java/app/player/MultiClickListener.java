@@ -42,17 +42,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (activity.mediaPlayer != null) {
                     activity.mediaPlayer.stop();
                 }
-                activity.shuffleButton.setEnabled(true);
-                activity.repeatButton.setEnabled(true);
+                activity.previousButton.setEnabled(true);
+                activity.nextButton.setEnabled(true);
                 activity.stopFlag = 0;
+                activity.backwardButton.setVisibility(View.GONE);
+                activity.forwardButton.setVisibility(View.GONE);
                 activity.playButton.setVisibility(View.GONE);
-                activity.prevButton.setVisibility(View.GONE);
-                activity.stopButton.setVisibility(View.GONE);
+                activity.pauseButton.setVisibility(View.GONE);
                 activity.nextButton.setVisibility(View.GONE);
-                activity.repeatButton.setVisibility(View.GONE);
-                activity.shuffleButton.setVisibility(View.GONE);
-                activity.favoriteButton.setVisibility(View.GONE);
-                activity.bannerLayout.setVisibility(View.GONE);
+                activity.previousButton.setVisibility(View.GONE);
+                activity.stopButton.setVisibility(View.GONE);
+                activity.playerLayout.setVisibility(View.GONE);
                 activity.seekBar.setVisibility(View.GONE);
                 activity.songList.setVisibility(View.VISIBLE);
                 activity.coverImage.setVisibility(View.GONE);

@@ -97,14 +97,14 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                 activity.stopFlag = 1;
                 activity.songList.setVisibility(View.GONE);
                 activity.tableLayout.setVisibility(View.VISIBLE);
-                activity.bannerLayout.setVisibility(View.VISIBLE);
+                activity.playerLayout.setVisibility(View.VISIBLE);
                 activity.coverImage.setVisibility(View.VISIBLE);
-                activity.playButton.setVisibility(View.VISIBLE);
-                activity.prevButton.setVisibility(View.VISIBLE);
+                activity.backwardButton.setVisibility(View.VISIBLE);
+                activity.forwardButton.setVisibility(View.VISIBLE);
+                activity.pauseButton.setVisibility(View.VISIBLE);
                 activity.nextButton.setVisibility(View.VISIBLE);
-                activity.repeatButton.setVisibility(View.VISIBLE);
-                activity.shuffleButton.setVisibility(View.VISIBLE);
-                activity.favoriteButton.setVisibility(View.VISIBLE);
+                activity.previousButton.setVisibility(View.VISIBLE);
+                activity.stopButton.setVisibility(View.VISIBLE);
                 activity.seekBar.setVisibility(View.VISIBLE);
 
                 ImageRequester requester = RequesterRegistry.instance.get(activity);
@@ -237,8 +237,8 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                     }
                 }
                 imageRequest.into(imageTarget);
-                activity.bannerLayout.setBackgroundResource(activity.coverIds[n]);
-                activity.playState = n;
+                activity.playerLayout.setBackgroundResource(activity.backgroundIds[n]);
+                activity.trackIndex = n;
                 // The previous player is released before a new one is created, so tapping another
                 // track replaces playback instead of overlapping it.
                 if (activity.mediaPlayer != null) {
@@ -248,34 +248,34 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                 // then undone as the stop button does, and the progress updates end.
                 MediaPlayer mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), activity.audioIds[n]);
                 activity.mediaPlayer = mediaPlayer;
-                MainActivity.songCount = 0;
+                MainActivity.maxSetFlag = 0;
                 if (mediaPlayer == null) {
                     activity.handler.removeCallbacks((ProgressRunnable) this.payload);
-                    new MultiClickListener(activity, 0).onClick(activity.favoriteButton);
+                    new MultiClickListener(activity, 0).onClick(activity.stopButton);
                     Toast.makeText(activity, "Cannot play this song", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 mediaPlayer.start();
                 // Duration and position are in milliseconds, and the seek bar max is the duration,
                 // so progress units are milliseconds.
-                MainActivity.currentSongIndex = activity.mediaPlayer.getDuration();
-                MainActivity.selectedIndex = activity.mediaPlayer.getCurrentPosition();
-                if (MainActivity.songCount == 0) {
-                    activity.seekBar.setMax(MainActivity.currentSongIndex);
-                    MainActivity.songCount = 1;
+                MainActivity.totalDuration = activity.mediaPlayer.getDuration();
+                MainActivity.currentPosition = activity.mediaPlayer.getCurrentPosition();
+                if (MainActivity.maxSetFlag == 0) {
+                    activity.seekBar.setMax(MainActivity.totalDuration);
+                    MainActivity.maxSetFlag = 1;
                 }
-                TextView timeText = activity.timeText;
+                TextView durationText = activity.durationText;
                 String format = "%d min, %d sec";
-                long min = TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentSongIndex);
+                long min = TimeUnit.MILLISECONDS.toMinutes(MainActivity.totalDuration);
                 // This is the seconds left over after whole minutes, e.g. 185000 ms gives 3 min
                 // and 185 - 180 = 5 sec.
-                long diff = TimeUnit.MILLISECONDS.toSeconds(MainActivity.currentSongIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentSongIndex));
-                timeText.setText(String.format(format, min, diff));
+                long diff = TimeUnit.MILLISECONDS.toSeconds(MainActivity.totalDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.totalDuration));
+                durationText.setText(String.format(format, min, diff));
 
                 // The same minute/second split is applied to the current position, shown in
-                // titleText.
-                activity.titleText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(MainActivity.selectedIndex), TimeUnit.MILLISECONDS.toSeconds(MainActivity.selectedIndex) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.selectedIndex))));
-                activity.seekBar.setProgress(MainActivity.selectedIndex);
+                // positionText.
+                activity.positionText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentPosition), TimeUnit.MILLISECONDS.toSeconds(MainActivity.currentPosition) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(MainActivity.currentPosition))));
+                activity.seekBar.setProgress(MainActivity.currentPosition);
                 // The first progress update runs 100 ms after playback starts.
                 activity.handler.postDelayed((ProgressRunnable) this.payload, 100L);
                 // Control listeners are rebound on every tap so they refer to this listener.
@@ -285,12 +285,12 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                     activity.loadInterstitial();
                     MainActivity.showInterstitial(activity);
                 }
-                activity.stopButton.setOnClickListener(new PlayerClickListener(this, 0));
-                activity.nextButton.setOnClickListener(new PlayerClickListener(this, 1));
-                activity.prevButton.setOnClickListener(new PlayerClickListener(this, 2));
-                activity.playButton.setOnClickListener(new PlayerClickListener(this, 3));
-                activity.repeatButton.setOnClickListener(new PlayerClickListener(this, 4));
-                activity.shuffleButton.setOnClickListener(new PlayerClickListener(this, 5));
+                activity.playButton.setOnClickListener(new PlayerClickListener(this, 0));
+                activity.pauseButton.setOnClickListener(new PlayerClickListener(this, 1));
+                activity.forwardButton.setOnClickListener(new PlayerClickListener(this, 2));
+                activity.backwardButton.setOnClickListener(new PlayerClickListener(this, 3));
+                activity.nextButton.setOnClickListener(new PlayerClickListener(this, 4));
+                activity.previousButton.setOnClickListener(new PlayerClickListener(this, 5));
                 break;
             }
             default:

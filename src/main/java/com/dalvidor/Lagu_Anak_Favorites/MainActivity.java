@@ -50,33 +50,33 @@ import tasks.ProgressRunnable;
 import app.telemetry.AdapterWrapper;
 
 /**
- * Song player screen with banner and interstitial ads. The title, audio and cover arrays are
+ * Song player screen with banner and interstitial ads. The title, audio and background arrays are
  * matched by position.
  */
 public class MainActivity extends BaseActivity {
     /**
-     * These are static, so the indices outlive this activity instance and are shared with any
-     * other instance.
+     * These are static, so the position, duration and flag outlive this activity instance and are
+     * shared with any other instance.
      */
-    public static int selectedIndex = 0;
-    public static int currentSongIndex = 0;
-    public static int songCount;
-    public ImageButton stopButton;
+    public static int currentPosition = 0;
+    public static int totalDuration = 0;
+    public static int maxSetFlag;
     public ImageButton playButton;
-    public ImageButton prevButton;
+    public ImageButton backwardButton;
+    public ImageButton forwardButton;
+    public ImageButton pauseButton;
     public ImageButton nextButton;
-    public ImageButton repeatButton;
-    public ImageButton favoriteButton;
-    public ImageButton shuffleButton;
+    public ImageButton stopButton;
+    public ImageButton previousButton;
     public ListView songList;
     public TableLayout tableLayout;
     public ImageView coverImage;
-    public TextView titleText;
+    public TextView positionText;
     public SeekBar seekBar;
-    public TextView timeText;
+    public TextView durationText;
     public MediaPlayer mediaPlayer;
-    public int playState;
-    public LinearLayout bannerLayout;
+    public int trackIndex;
+    public LinearLayout playerLayout;
     public FrameLayout adContainer;
     public BannerView adView;
     public FullScreenAd interstitialAd;
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Same length and order as songTitles. These are boxed Integers, unlike audioIds.
      */
-    public final Integer[] coverIds = {
+    public final Integer[] backgroundIds = {
             2131165279,
             2131165295,
             2131165298,
@@ -285,22 +285,22 @@ public class MainActivity extends BaseActivity {
         stopFlag = 0;
 
         this.tableLayout = findViewById(2131231037);
-        this.bannerLayout = findViewById(2131230904);
+        this.playerLayout = findViewById(2131230904);
         this.songList = findViewById(2131231065);
-        this.repeatButton = findViewById(2131230824);
-        this.shuffleButton = findViewById(2131230827);
-        this.playButton = findViewById(2131230821);
-        this.prevButton = findViewById(2131230823);
-        this.stopButton = findViewById(2131230826);
-        this.nextButton = findViewById(2131230825);
-        this.favoriteButton = findViewById(2131230822);
-        this.titleText = findViewById(2131231044);
-        this.timeText = findViewById(2131231043);
+        this.nextButton = findViewById(2131230824);
+        this.previousButton = findViewById(2131230827);
+        this.backwardButton = findViewById(2131230821);
+        this.forwardButton = findViewById(2131230823);
+        this.playButton = findViewById(2131230826);
+        this.pauseButton = findViewById(2131230825);
+        this.stopButton = findViewById(2131230822);
+        this.positionText = findViewById(2131231044);
+        this.durationText = findViewById(2131231043);
         ScrollView scrollView = findViewById(2131230892);
 
         this.seekBar = findViewById(2131230967);
         this.seekBar.setClickable(false);
-        this.nextButton.setEnabled(true);
+        this.pauseButton.setEnabled(true);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131427361, songTitles);
 
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity {
         this.songList.getSolidColor();
         this.songList.setOnItemClickListener(new TrackClickListener(this));
 
-        this.favoriteButton.setOnClickListener(new MultiClickListener(this, 0));
+        this.stopButton.setOnClickListener(new MultiClickListener(this, 0));
     }
 
     /**

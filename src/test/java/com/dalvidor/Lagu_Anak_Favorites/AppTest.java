@@ -48,7 +48,7 @@ public class AppTest extends HostTest {
     }
 
     int playerBackground() {
-        return shadowOf(activity.bannerLayout.getBackground()).getCreatedFromResId();
+        return shadowOf(activity.playerLayout.getBackground()).getCreatedFromResId();
     }
 
     int playingTrack() {
@@ -120,82 +120,82 @@ public class AppTest extends HostTest {
         assertEquals(View.VISIBLE, activity.tableLayout.getVisibility());
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(activity.audioIds[1], playingTrack());
-        assertEquals((int) activity.coverIds[1], playerBackground());
+        assertEquals((int) activity.backgroundIds[1], playerBackground());
         BitmapDrawable cover = (BitmapDrawable) activity.coverImage.getDrawable();
         assertEquals(0xFFF57C00, cover.getBitmap().getPixel(64, 64));
         assertEquals(60000, activity.seekBar.getMax());
-        assertEquals("1 min, 0 sec", activity.timeText.getText().toString());
-        assertEquals("0 min, 0 sec", activity.titleText.getText().toString());
+        assertEquals("1 min, 0 sec", activity.durationText.getText().toString());
+        assertEquals("0 min, 0 sec", activity.positionText.getText().toString());
     }
 
     @Test
     public void progressFollowsThePlayerEvery100ms() {
         tapSong(0);
         runMainLooperFor(2100);
-        assertEquals(MainActivity.selectedIndex, activity.seekBar.getProgress());
-        assertEquals("0 min, 2 sec", activity.titleText.getText().toString());
+        assertEquals(MainActivity.currentPosition, activity.seekBar.getProgress());
+        assertEquals("0 min, 2 sec", activity.positionText.getText().toString());
     }
 
     @Test
     public void pauseAndPlaySwapTheirButtons() {
         tapSong(0);
-        clickAndExpectToast(activity.nextButton, "Pausing Audio");
+        clickAndExpectToast(activity.pauseButton, "Pausing Audio");
         assertFalse(activity.mediaPlayer.isPlaying());
-        assertTrue(activity.stopButton.isEnabled());
-        assertFalse(activity.nextButton.isEnabled());
-        assertEquals(View.GONE, activity.nextButton.getVisibility());
-        activity.stopButton.performClick();
+        assertTrue(activity.playButton.isEnabled());
+        assertFalse(activity.pauseButton.isEnabled());
+        assertEquals(View.GONE, activity.pauseButton.getVisibility());
+        activity.playButton.performClick();
         assertTrue(activity.mediaPlayer.isPlaying());
-        assertTrue(activity.nextButton.isEnabled());
-        assertFalse(activity.stopButton.isEnabled());
-        assertEquals(View.GONE, activity.stopButton.getVisibility());
-        activity.prevButton.performClick();
-        assertTrue(activity.stopButton.isEnabled());
+        assertTrue(activity.pauseButton.isEnabled());
+        assertFalse(activity.playButton.isEnabled());
+        assertEquals(View.GONE, activity.playButton.getVisibility());
+        activity.forwardButton.performClick();
+        assertTrue(activity.playButton.isEnabled());
     }
 
     @Test
     public void skipsAreRefusedNearTheEnds() {
         tapSong(0);
-        clickAndExpectToast(activity.prevButton, null);
-        clickAndExpectToast(activity.playButton, "Cannot jump backward 5 seconds");
-        clickAndExpectToast(activity.prevButton, null);
-        clickAndExpectToast(activity.playButton, null);
+        clickAndExpectToast(activity.forwardButton, null);
+        clickAndExpectToast(activity.backwardButton, "Cannot jump backward 5 seconds");
+        clickAndExpectToast(activity.forwardButton, null);
+        clickAndExpectToast(activity.backwardButton, null);
         runMainLooperFor(0);
         assertEquals(5000, activity.mediaPlayer.getCurrentPosition());
-        activity.nextButton.performClick();
+        activity.pauseButton.performClick();
         activity.mediaPlayer.seekTo(55000);
         runMainLooperFor(100);
-        clickAndExpectToast(activity.prevButton, null);
-        clickAndExpectToast(activity.prevButton, "Cannot jump forward 5 seconds");
-        assertEquals(60000, MainActivity.selectedIndex);
+        clickAndExpectToast(activity.forwardButton, null);
+        clickAndExpectToast(activity.forwardButton, "Cannot jump forward 5 seconds");
+        assertEquals(60000, MainActivity.currentPosition);
     }
 
     @Test
     public void nextAndPreviousStopAtTheLastAndFirstTrack() {
         tapSong(38);
-        activity.repeatButton.performClick();
-        activity.repeatButton.performClick();
-        assertEquals(39, activity.playState);
-        assertFalse(activity.repeatButton.isEnabled());
+        activity.nextButton.performClick();
+        activity.nextButton.performClick();
+        assertEquals(39, activity.trackIndex);
+        assertFalse(activity.nextButton.isEnabled());
         assertEquals(activity.audioIds[39], playingTrack());
-        assertEquals((int) activity.coverIds[39], playerBackground());
-        activity.shuffleButton.performClick();
-        assertTrue(activity.repeatButton.isEnabled());
-        assertTrue(activity.shuffleButton.isEnabled());
+        assertEquals((int) activity.backgroundIds[39], playerBackground());
+        activity.previousButton.performClick();
+        assertTrue(activity.nextButton.isEnabled());
+        assertTrue(activity.previousButton.isEnabled());
         tapSong(1);
-        activity.shuffleButton.performClick();
-        activity.shuffleButton.performClick();
-        assertEquals(0, activity.playState);
-        assertFalse(activity.shuffleButton.isEnabled());
+        activity.previousButton.performClick();
+        activity.previousButton.performClick();
+        assertEquals(0, activity.trackIndex);
+        assertFalse(activity.previousButton.isEnabled());
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(activity.audioIds[0], playingTrack());
-        assertEquals((int) activity.coverIds[0], playerBackground());
+        assertEquals((int) activity.backgroundIds[0], playerBackground());
     }
 
     @Test
     public void stopBringsTheListBack() {
         tapSong(0);
-        activity.favoriteButton.performClick();
+        activity.stopButton.performClick();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mediaPlayer).getState());
         assertEquals(0, activity.stopFlag);
         assertEquals(View.VISIBLE, activity.songList.getVisibility());
@@ -206,7 +206,7 @@ public class AppTest extends HostTest {
     public void aTrackThatCannotBePreparedBringsTheListBack() {
         tapSong(0);
         ShadowMediaPlayer.setMediaInfoProvider(source -> null);
-        activity.repeatButton.performClick();
+        activity.nextButton.performClick();
         runMainLooperFor(100);
         tapSong(1);
         assertEquals(View.VISIBLE, activity.songList.getVisibility());
@@ -220,7 +220,7 @@ public class AppTest extends HostTest {
         activity.seekBar.dispatchTouchEvent(press);
         runMainLooperFor(0);
         assertEquals(30000, activity.mediaPlayer.getCurrentPosition());
-        activity.nextButton.performClick();
+        activity.pauseButton.performClick();
         activity.seekBar.setProgress(10000);
         activity.seekBar.dispatchTouchEvent(press);
         runMainLooperFor(0);
