@@ -6,5 +6,5 @@ import android.os.IInterface;
 public interface AdEventListener extends IInterface {
     void onSuccess();
 
-    void onFailure(AdSizeParcel error);
+    void onFailure(AdErrorParcel error);
 }

@@ -18,7 +18,7 @@ public interface AdListener extends IInterface {
 
     void onAdImpression();
 
-    void onAdFailedToLoadWithError(AdSizeParcel error);
+    void onAdFailedToLoadWithError(AdErrorParcel error);
 
     void onAdSwipeGestureClicked();
 }

@@ -10,7 +10,7 @@ public interface FullScreenCallbackInterface extends IInterface {
 
     void onDismissed();
 
-    void onFailedToShow(AdSizeParcel error);
+    void onFailedToShow(AdErrorParcel error);
 
     void onShown();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's merged parcel creator: kind 1 reads an IntParcelable from its object
-// header, any other kind an AdSizeParcel.
+// header, any other kind an AdErrorParcel.
 package app.ads.client;
 
 import android.os.BadParcelableException;
@@ -34,12 +34,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntParcelable(value);
             }
             default:
-                return new AdSizeParcel(parcel.readInt(), parcel.readString());
+                return new AdErrorParcel(parcel.readInt(), parcel.readString());
         }
     }
 
     @Override
     public Object[] newArray(int size) {
-        return this.kind == 1 ? new IntParcelable[size] : new AdSizeParcel[size];
+        return this.kind == 1 ? new IntParcelable[size] : new AdErrorParcel[size];
     }
 }

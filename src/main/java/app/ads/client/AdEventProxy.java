@@ -22,9 +22,9 @@ public final class AdEventProxy extends BaseProxy implements AdEventListener {
     }
 
     @Override
-    public final void onFailure(AdSizeParcel adSizeParcel) {
+    public final void onFailure(AdErrorParcel error) {
         Parcel data = obtainParcel();
-        c6.c(data, adSizeParcel);
+        c6.c(data, error);
         sendParcel(data, 2);
     }
 }

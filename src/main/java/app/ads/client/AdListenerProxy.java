@@ -53,9 +53,9 @@ public final class AdListenerProxy extends BaseProxy implements AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoadWithError(AdSizeParcel adSizeParcel) {
+    public final void onAdFailedToLoadWithError(AdErrorParcel error) {
         Parcel data = obtainParcel();
-        c6.c(data, adSizeParcel);
+        c6.c(data, error);
         sendParcel(data, 8);
     }
 

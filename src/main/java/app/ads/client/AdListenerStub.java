@@ -50,9 +50,9 @@ public abstract class AdListenerStub extends b6 implements AdListener {
             case 8:
                 // A failed load with an error parcel arrives on code 8, separate from the int-only
                 // code 2.
-                AdSizeParcel adSizeParcel = (AdSizeParcel) c6.a(parcel, AdSizeParcel.CREATOR);
+                AdErrorParcel error = (AdErrorParcel) c6.a(parcel, AdErrorParcel.CREATOR);
                 c6.b(parcel);
-                onAdFailedToLoadWithError(adSizeParcel);
+                onAdFailedToLoadWithError(error);
                 break;
 
             case 9:

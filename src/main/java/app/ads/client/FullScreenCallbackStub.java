@@ -39,7 +39,7 @@ public final class FullScreenCallbackStub extends b6 implements FullScreenCallba
      * The parcel is read but not passed on, so the callback only learns that showing failed.
      */
     @Override
-    public final void onFailedToShow(AdSizeParcel parcel) {
+    public final void onFailedToShow(AdErrorParcel parcel) {
         if (callback != null) {
             callback.onContentFailedToShow();
         }
@@ -56,8 +56,8 @@ public final class FullScreenCallbackStub extends b6 implements FullScreenCallba
     public final boolean x3(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
-                AdSizeParcel parcel = (AdSizeParcel) c6.a(
-                    data, AdSizeParcel.CREATOR);
+                AdErrorParcel parcel = (AdErrorParcel) c6.a(
+                    data, AdErrorParcel.CREATOR);
                 c6.b(data);
                 onFailedToShow(parcel);
                 reply.writeNoException();

@@ -54,7 +54,7 @@ public class BinderTest extends HostTest {
             public void onAdOpened() { calls.add("opened"); }
             public void onAdClicked() { calls.add("clicked"); }
             public void onAdImpression() { calls.add("impression"); }
-            public void onAdFailedToLoadWithError(AdSizeParcel error) { calls.add("failedWithError " + error.code + " " + error.message); }
+            public void onAdFailedToLoadWithError(AdErrorParcel error) { calls.add("failedWithError " + error.code + " " + error.message); }
             public void onAdSwipeGestureClicked() { calls.add("swipeGestureClicked"); }
         };
         AdListenerProxy proxy = new AdListenerProxy(stub);
@@ -65,7 +65,7 @@ public class BinderTest extends HostTest {
         proxy.onAdOpened();
         proxy.onAdClicked();
         proxy.onAdImpression();
-        proxy.onAdFailedToLoadWithError(new AdSizeParcel(2, "x"));
+        proxy.onAdFailedToLoadWithError(new AdErrorParcel(2, "x"));
         proxy.onAdSwipeGestureClicked();
         assertEquals(List.of("closed", "failedToLoad 3", "loaded", "opened", "clicked",
                 "impression", "failedWithError 2 x", "swipeGestureClicked"), calls);
@@ -136,7 +136,7 @@ public class BinderTest extends HostTest {
             for (int code = 1; code < 7; code++) {
                 Parcel data = proxy.obtainParcel();
                 if (code == 1) {
-                    c6.c(data, new AdSizeParcel(1, "x"));
+                    c6.c(data, new AdErrorParcel(1, "x"));
                 }
                 Parcel reply = Parcel.obtain();
                 if (!proxy.remote.transact(code, data, reply, 0)) {
@@ -153,7 +153,7 @@ public class BinderTest extends HostTest {
         new FullScreenCallbackProxy(recordingStub("completion"), "completion", 0).onCompleted();
         AdEventProxy proxy = new AdEventProxy(recordingStub("event"), "event", 0);
         proxy.onSuccess();
-        proxy.onFailure(new AdSizeParcel(4, "m"));
+        proxy.onFailure(new AdErrorParcel(4, "m"));
         assertEquals(List.of("code 1", "code 1", "code 2 1 error 4 m"), calls);
     }
 

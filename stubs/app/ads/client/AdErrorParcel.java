@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import parcelable.BaseParcelable;
 
-public final class AdSizeParcel extends BaseParcelable {
-    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator(0);
+public final class AdErrorParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AdErrorParcel> CREATOR = new ParcelCreator(0);
     public final int code;
     public final String message;
 
-    public AdSizeParcel(int code, String message) {
+    public AdErrorParcel(int code, String message) {
         this.code = code;
         this.message = message;
     }
