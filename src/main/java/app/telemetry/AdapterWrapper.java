@@ -9,7 +9,7 @@ import app.ads.client.ExtrasStore;
 
 import appset.ClientHolder;
 
-import boundary.ArrayBase;
+import boundary.ProxyFactory;
 
 import common.Checks;
 
@@ -414,13 +414,13 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ArrayBase.createProxy(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ProxyFactory.createProxy(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         AdapterWrapper[] portWrappers = new AdapterWrapper[ports.length];
         for (int i = 0; i < ports.length; i++) {
             // Each port is wrapped as kind 24 with its boundary proxy as delegate.
             AdapterWrapper port = new AdapterWrapper(24, false);
-            port.delegate = (WebMessagePortBoundaryInterface) ArrayBase.createProxy(WebMessagePortBoundaryInterface.class, ports[i]);
+            port.delegate = (WebMessagePortBoundaryInterface) ProxyFactory.createProxy(WebMessagePortBoundaryInterface.class, ports[i]);
             portWrappers[i] = port;
         }
         w1_2 message;
@@ -428,7 +428,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
         // taken as a plain string. Type 0 is a string, 1 an array buffer; any other type drops the
         // message.
         if (FeatureFlags.arrayBuffer.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) ArrayBase.createProxy(WebMessagePayloadBoundaryInterface.class,
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) ProxyFactory.createProxy(WebMessagePayloadBoundaryInterface.class,
                     webMessageBoundaryInterface.getMessagePayload());
             int type = payload.getType();
             if (type == 0) {
@@ -446,7 +446,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
             message = new w1_2(webMessageBoundaryInterface.getData());
         }
         if (message == null) return;
-        IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) ArrayBase.createProxy(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+        IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) ProxyFactory.createProxy(JsReplyProxyBoundaryInterface.class, invocationHandler2);
         Peer peer = (Peer) replyProxy.getOrCreatePeer(new CallbackWrapper(replyProxy, 1));
         cn sessionService = (cn) this.delegate;
         int accessorType = message.f_2;
@@ -661,13 +661,13 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) ArrayBase.createProxy(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) ProxyFactory.createProxy(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
     }
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) ArrayBase.createProxy(WebViewProviderBoundaryInterface.class,
+        return (WebViewProviderBoundaryInterface) ProxyFactory.createProxy(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
     }
 

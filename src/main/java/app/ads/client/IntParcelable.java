@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcelable.BaseParcelable;
 
-import parcelutil.ArrayBase;
+import parcelutil.ParcelWriter;
 
 public final class IntParcelable extends BaseParcelable {
     public static final Parcelable.Creator<IntParcelable> CREATOR = new ParcelCreator(1);
@@ -19,9 +19,9 @@ public final class IntParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The header opened here is closed with its returned start position after the int is
         // written, so the two calls must stay paired.
-        int headerStart = ArrayBase.beginObjectHeader(dest, 20293);
-        ArrayBase.writeHeader(dest, 2, 4);
+        int headerStart = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.value);
-        ArrayBase.finishObjectHeader(dest, headerStart);
+        ParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

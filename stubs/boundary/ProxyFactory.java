@@ -4,7 +4,7 @@ package boundary;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
-public final class ArrayBase {
+public final class ProxyFactory {
     public static Object createProxy(Class type, InvocationHandler handler) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, handler);
     }

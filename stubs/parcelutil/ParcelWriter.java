@@ -4,7 +4,7 @@ package parcelutil;
 
 import android.os.Parcel;
 
-public final class ArrayBase {
+public final class ParcelWriter {
     public static int beginObjectHeader(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
