@@ -72,6 +72,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.ContentInfo;
@@ -355,7 +356,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
                 data.writeToParcel(obtain, 0);
             }
             try {
-                telemetryService.remote.transact(1, obtain, null, 1);
+                telemetryService.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so a failing transact still returns the parcel to the pool.
                 obtain.recycle();
@@ -496,7 +497,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
         this.kind = 7;
         // API 25 and above use ClipDataCompat. Older releases keep the three values in a plain
         // holder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.delegate = new ClipDataCompat(uri, clipDescription, uri2);
         } else {
             ClipDataHolder holder = new ClipDataHolder();

@@ -1,5 +1,6 @@
 package com.dalvidor.Lagu_Anak_Favorites;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import compat.BaseActivity;
@@ -10,7 +11,7 @@ public class SplashScreen extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(2131427372);
         // Portrait only, and the timer starts after the splash layout is set.
         new SplashTimer(this).start();
