@@ -4,8 +4,6 @@ package imaging;
 
 import android.content.Context;
 
-import codecs.TranscoderRegistry;
-
 import loaders.LoaderFactory;
 
 import provider.DataProvider;
@@ -15,7 +13,6 @@ import transcode.Transcoder;
 public final class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();
     public final Object loaderFactory = new LoaderFactory();
-    public final Object transcoderRegistry = new TranscoderRegistry();
 
     public static ImageLoader get(Context context) {
         return INSTANCE;

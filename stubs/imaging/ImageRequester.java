@@ -3,12 +3,9 @@ package imaging;
 
 import android.content.Context;
 
-import options.OptionsApplier;
-
 public final class ImageRequester {
     public final Context context;
     public final ImageLoader imageLoader;
-    public final OptionsApplier optionsApplier = new OptionsApplier(this);
     public Object tracker;
     public Object lifecycle;
 

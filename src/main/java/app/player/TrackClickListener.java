@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import codecs.TranscoderRegistry;
-
 import com.dalvidor.Lagu_Anak_Favorites.MainActivity;
 
 import common.ResponseSink;
@@ -41,8 +39,6 @@ import loaders.ModelLoader;
 import loaders.SourceWrapper;
 
 import manager.RequesterRegistry;
-
-import options.OptionsApplier;
 
 import provider.DataProvider;
 import provider.LoadProvider;
@@ -135,10 +131,6 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                     throw new NullPointerException("LoadProvider must not be null");
                 }
                 int size = 2;
-                new ResponseSink(size);
-                OptionsApplier cache = requester.optionsApplier;
-                ((ImageRequester) cache.requester).getClass();
-                ConcurrentHashMap signatureCacheRef = VersionSignatures.cache;
                 String appPackage = context.getPackageName();
                 ConcurrentHashMap signatureCache = VersionSignatures.cache;
                 // The version signature is cached per package name, so every later tap reuses one
@@ -148,8 +140,7 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                     PackageInfo packageInfo = null;
                     try {
                         PackageManager packageManager = context.getPackageManager();
-                        String packageName = context.getPackageName();
-                        packageInfo = packageManager.getPackageInfo(packageName, 0);
+                        packageInfo = packageManager.getPackageInfo(appPackage, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -173,7 +164,6 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                         cached = created;
                     }
                 }
-                CacheKey signature = cached;
                 LoadProvider streamLoadProvider = null;
                 if (streamLoader != null) {
                     Transcoder sourceEncoder = registry.getTranscoder(ImageDrawable.class, ImageDrawable.class);
@@ -183,11 +173,10 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                 ImageRequestBuilder imageRequest = new ImageRequestBuilder(ctx, cls, streamLoadProvider, ImageDrawable.class, registry, requester.tracker, requester.lifecycle);
                 imageRequest.model = coverResId;
                 imageRequest.modelSet = true;
-                imageRequest.signature = signature;
+                imageRequest.signature = cached;
                 imageRequest.level = 4;
                 imageRequest.enabled = true;
                 imageRequest.responseSink = new ResponseSink(size);
-                ((ImageRequester) cache.requester).getClass();
                 imageRequest.level = 3;
 
                 ImageView target = activity.coverImage;
@@ -213,7 +202,6 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
                             break;
                     }
                 }
-                ((TranscoderRegistry) registry.transcoderRegistry).getClass();
                 ImageTarget imageTarget;
                 // The target follows the resource class. An animatable one gets an animated target
                 // looping without end (-1), Bitmap gets mode 0, any other Drawable mode 1, and
