@@ -113,7 +113,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -155,7 +154,6 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
         switch (kind) {
             case 5: {
                 this.delegate = new CopyOnWriteArrayList();
-                new HashMap();
                 break;
             }
             case 6: {
@@ -172,7 +170,6 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
             }
             case 29: {
                 this.delegate = new ConcurrentHashMap();
-                new AtomicInteger(0);
                 break;
             }
             default:
@@ -241,7 +238,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
     public void storeAdMobExtras(Bundle bundle) {
         ExtrasStore store = (ExtrasStore) this.delegate;
         store.extras.putBundle(AdMobAdapter.class.getName(), bundle);
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             store.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
@@ -288,9 +285,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
     public DiskCache getDiskCache() {
         DiskCacheFactory diskCacheFactory = (DiskCacheFactory) this.delegate;
         File cacheDir = diskCacheFactory.context.getCacheDir();
-        if (cacheDir == null) {
-            cacheDir = null;
-        } else if (diskCacheFactory.directoryName != null) {
+        if (cacheDir != null && diskCacheFactory.directoryName != null) {
             cacheDir = new File(cacheDir, diskCacheFactory.directoryName);
         }
         if (cacheDir == null) {
@@ -346,20 +341,20 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
             ServiceHolder serviceHolder = (TelemetryServiceClient) client;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
             TelemetryService telemetryService = (TelemetryService) serviceHolder.getService();
-            Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(telemetryService.descriptor);
-            ParcelableData data = (ParcelableData) this.delegate;
-            if (data == null) {
-                obtain.writeInt(0);
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(telemetryService.descriptor);
+            ParcelableData payload = (ParcelableData) this.delegate;
+            if (payload == null) {
+                data.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                data.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                payload.writeToParcel(data, 0);
             }
             try {
-                telemetryService.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
+                telemetryService.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so a failing transact still returns the parcel to the pool.
-                obtain.recycle();
+                data.recycle();
             }
             taskCompletionSource.task.setResult(null);
         } catch (Throwable th) {
@@ -510,10 +505,7 @@ public final class AdapterWrapper implements Adapter, Reporter, Marker,
 
     public AdapterWrapper(ContentInfo contentInfo) {
         this.kind = 4;
-        // getClass() serves as the null check: a null contentInfo throws NullPointerException
-        // before being stored.
-        contentInfo.getClass();
-        this.delegate = (ContentInfo) contentInfo;
+        this.delegate = Objects.requireNonNull(contentInfo);
     }
 
     /**
