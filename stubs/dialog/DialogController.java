@@ -3,10 +3,8 @@ package dialog;
 
 import android.content.DialogInterface;
 import android.os.Handler;
-import android.widget.Button;
 
 public class DialogController {
-    public Button button;
     public Handler handler;
     public DialogInterface dialog;
 }

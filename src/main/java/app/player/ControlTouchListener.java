@@ -30,10 +30,10 @@ public final class ControlTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0: {
                 TrackClickListener holder = (TrackClickListener) target;
-                Object listener = holder.target;
-                if (((MainActivity) listener).mediaPlayer.isPlaying()) {
+                MainActivity activity = (MainActivity) holder.target;
+                if (activity.mediaPlayer.isPlaying()) {
                     SeekBar seekBar = (SeekBar) v;
-                    ((MainActivity) listener).mediaPlayer.seekTo(seekBar.getProgress());
+                    activity.mediaPlayer.seekTo(seekBar.getProgress());
                 }
                 // Returning false leaves the touch unconsumed, so the SeekBar still handles it;
                 // seeking happens only while playing.

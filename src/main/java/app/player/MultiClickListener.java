@@ -3,7 +3,6 @@ package app.player;
 import actions.ClickTarget;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -61,7 +60,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1:
                 DialogController holder = (DialogController) this.owner;
-                Button b = holder.button;
                 // This sends message 1 with the dialog as obj to the holder's handler, so handling
                 // happens later on that handler's thread.
                 holder.handler.obtainMessage(1, holder.dialog).sendToTarget();

@@ -4,14 +4,12 @@ import android.os.RemoteException;
 
 import common.AdLogger;
 
-import app.ads.client.VideoControllerHolder;
-
 /**
  * Forwards ad events to a replaceable delegate. While the delegate is null, events are dropped.
  */
 public final class DelegatingAdCallback extends ads.AdCallback {
 
-	public final AdRequestHolder clientCallback;
+	public final AdRequestHolder adRequestHolder;
 
 	/**
 	 * Guards reads of delegate. The delegate's own callback also runs while this lock is held.
@@ -21,7 +19,7 @@ public final class DelegatingAdCallback extends ads.AdCallback {
 	public ads.AdCallback delegate;
 
 	public DelegatingAdCallback(AdRequestHolder adRequestHolder) {
-		this.clientCallback = adRequestHolder;
+		this.adRequestHolder = adRequestHolder;
 		this.lock = new Object();
 	}
 
@@ -51,8 +49,8 @@ public final class DelegatingAdCallback extends ads.AdCallback {
 	 */
 	@Override
 	public final void onAdFailedToLoad(ads.LoadAdResult loadAdResult) {
-		VideoControllerHolder controllerHolder = this.clientCallback.videoController;
-		AdManager adManager = this.clientCallback.adManager;
+		VideoControllerHolder controllerHolder = this.adRequestHolder.videoController;
+		AdManager adManager = this.adRequestHolder.adManager;
 		VideoController videoController = null;
 		if (adManager != null) {
 			try {
@@ -83,8 +81,8 @@ public final class DelegatingAdCallback extends ads.AdCallback {
 
 	@Override
 	public final void onAdLoaded() {
-		VideoControllerHolder controllerHolder = this.clientCallback.videoController;
-		AdManager adManager = this.clientCallback.adManager;
+		VideoControllerHolder controllerHolder = this.adRequestHolder.videoController;
+		AdManager adManager = this.adRequestHolder.adManager;
 		VideoController videoController = null;
 		if (adManager != null) {
 			try {

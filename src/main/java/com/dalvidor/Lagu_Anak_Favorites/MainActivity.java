@@ -16,7 +16,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -296,7 +295,6 @@ public class MainActivity extends BaseActivity {
         this.stopButton = findViewById(2131230822);
         this.positionText = findViewById(2131231044);
         this.durationText = findViewById(2131231043);
-        ScrollView scrollView = findViewById(2131230892);
 
         this.seekBar = findViewById(2131230967);
         this.seekBar.setClickable(false);
@@ -306,7 +304,6 @@ public class MainActivity extends BaseActivity {
 
         this.coverImage.setVisibility(View.GONE);
         this.songList.setAdapter(adapter);
-        this.songList.getSolidColor();
         this.songList.setOnItemClickListener(new TrackClickListener(this));
 
         this.stopButton.setOnClickListener(new MultiClickListener(this, 0));
