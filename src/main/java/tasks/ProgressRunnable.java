@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * kind fixes the owner type. 4 is a MainActivity: its banner is created into adView, added to
  * adContainer and loaded. Any other value is the song list's TrackClickListener: the position of
- * the playing track is shown in positionText and the seek bar, and the update runs again 100 ms later.
+ * the playing track is shown in positionText and the seek bar, and the update runs again 100 ms
+ * later.
  */
 public final class ProgressRunnable implements Runnable {
     public final Object owner;
